@@ -1,0 +1,4 @@
+package com.dorvivia.radio;
+
+public class MotionEvent {
+}
