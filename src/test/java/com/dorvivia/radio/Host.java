@@ -1,5 +1,6 @@
 package com.dorvivia.radio;
 
+import android.app.Application;
 import android.app.TabActivity;
 import android.app.sdksandbox.sandboxactivity.SdkSandboxActivityAuthority;
 import android.content.Context;
@@ -39,9 +40,9 @@ public final class Host {
 
   /** Starts the manifest's launcher activity, as the device's launcher does. */
   static DroidRadioActivity launch() throws ClassNotFoundException {
-    Context app = RuntimeEnvironment.getApplication();
+    Application app = RuntimeEnvironment.getApplication();
     ReflectionHelpers.setField(RuntimeEnvironment.getActivityThread(), "mSystemContext",
-        ((android.app.Application) app).getBaseContext());
+        app.getBaseContext());
     Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Class<? extends DroidRadioActivity> type = Class.forName(launcher.getComponent().getClassName())
         .asSubclass(DroidRadioActivity.class);
