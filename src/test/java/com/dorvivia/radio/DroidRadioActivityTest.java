@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TabWidget;
@@ -24,15 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DroidRadioActivityTest {
 
-  static int backgroundOf(View tab) {
-    return shadowOf(tab.getBackground()).getCreatedFromResId();
-  }
-
   static void assertActiveTab(TabHost tabhost, int active) {
     TabWidget tabs = tabhost.getTabWidget();
     for (int i = 0; i < tabs.getChildCount(); i++) {
       assertEquals("tab " + i, i == active ? R.drawable.tab_active : R.drawable.tab_normal,
-          backgroundOf(tabs.getChildAt(i)));
+          shadowOf(tabs.getChildAt(i).getBackground()).getCreatedFromResId());
     }
   }
 
