@@ -27,7 +27,8 @@ public class Radio extends Activity {
   LinearLayout lytLoading;
   int progress = 0;
   /**
-   * Static, so every Radio instance shares it; each onCreate assigns a new player.
+   * Static, so every Radio instance shares it; each onCreate assigns a new player and onDestroy
+   * releases it.
    */
   private static MediaPlayer mp;
   private final Handler handler = new Handler();
@@ -43,6 +44,11 @@ public class Radio extends Activity {
    * 1 means the next tap starts the stream, 0 means the next tap pauses it.
    */
   int PLAY = 1;
+
+  /**
+   * Set once prepare succeeds; until then onPostExecute does not start the player.
+   */
+  boolean prepared;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -97,17 +103,26 @@ public class Radio extends Activity {
 
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    handler.removeCallbacks(r);
+    mp.release();
+    prepared = false;
+  }
+
 //------------------------------------------------------------------------------
 // Logic and behaviour
 //------------------------------------------------------------------------------
 
   private void initializeMediaPlayer() {
     // prepare blocks until the stream is ready, which is why this runs from doInBackground. Errors
-    // are only printed, and start is still called afterwards.
+    // are only printed; a paused player is still prepared, so its failing repeat calls are harmless.
     try {
       mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
       mp.setDataSource("http://stream.example:8382/listen.mp3");
       mp.prepare();
+      prepared = true;
     } catch (IllegalArgumentException e) {
       e.printStackTrace();
     } catch (IllegalStateException e) {
@@ -183,11 +198,13 @@ public class Radio extends Activity {
   public class MediaPlayerTask extends AsyncTask<Void, Void, Void> {
 
     /**
-     * The constructor runs on the clicking UI thread, so the loading layout is shown there.
+     * The constructor runs on the clicking UI thread, so the loading layout is shown there, and the
+     * button is disabled until onPostExecute.
      */
     MediaPlayerTask() {
       if (!lytLoading.isShown())
         lytLoading.setVisibility(View.VISIBLE);
+      btnPlay.setEnabled(false);
     }
 
     @Override
@@ -207,8 +224,14 @@ public class Radio extends Activity {
       super.onPostExecute(result);
       //hide the loading layout
       lytLoading.setVisibility(View.GONE);
-      mp.start();
-      updateSeekProgress();
+      btnPlay.setEnabled(true);
+      if (prepared) {
+        mp.start();
+        updateSeekProgress();
+      } else {
+        btnPlay.setImageResource(R.drawable.ic_av_play);
+        PLAY = 1;
+      }
     }
   }
 

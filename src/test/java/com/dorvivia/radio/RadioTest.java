@@ -15,6 +15,7 @@ import android.view.View;
 
 import au.com.Valtetec.R;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
+  private static final DataSource STREAM =
+      DataSource.toDataSource("http://stream.example:8382/listen.mp3");
   /** Runs MediaPlayerTask's background work on its own thread when the test says so. */
   private final PausedExecutorService background = new PausedExecutorService();
   private DroidRadioActivity app;
@@ -39,8 +43,7 @@ public class RadioTest {
   @Before
   public void launch() throws Exception {
     // The stream's stand-in: the URL that Radio plays is a known source of an hour's audio.
-    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://stream.example:8382/listen.mp3"),
-        new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+    ShadowMediaPlayer.addMediaInfo(STREAM, new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     ShadowPausedAsyncTask.overrideExecutor(background);
     app = Host.launch();
     radio = (Radio) app.getLocalActivityManager().getCurrentActivity();
@@ -74,10 +77,13 @@ public class RadioTest {
     radio.btnPlay.performClick();
     assertEquals(R.drawable.ic_av_stop, icon());
     assertTrue(radio.lytLoading.isShown());
+    // A second tap while the stream is still preparing must not reach the unprepared player.
+    assertFalse(radio.btnPlay.isEnabled());
 
     background.runAll();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.GONE, radio.lytLoading.getVisibility());
+    assertTrue(radio.btnPlay.isEnabled());
     assertTrue(player().isPlaying());
     seconds(2);
     assertEquals(2, radio.seekbar.getProgress());
@@ -87,6 +93,16 @@ public class RadioTest {
     assertEquals(State.PAUSED, shadowOf(player()).getState());
     seconds(3);
     assertEquals(2, radio.seekbar.getProgress());
+  }
+
+  @Test
+  public void unreachableStreamShowsPlayAgain() {
+    ShadowMediaPlayer.addException(STREAM, new IOException("unreachable"));
+    play();
+    assertEquals(View.GONE, radio.lytLoading.getVisibility());
+    assertEquals(R.drawable.ic_av_play, icon());
+    assertFalse(player().isPlaying());
+    assertTrue(radio.btnPlay.isEnabled());
   }
 
   @Test
@@ -136,5 +152,11 @@ public class RadioTest {
     assertEquals(State.STOPPED, shadowOf(player()).getState());
     assertEquals(R.drawable.ic_av_play, icon());
     assertTrue(radio.isFinishing());
+
+    // The finishing host destroys its tabs; as on a device, a released player refuses isPlaying.
+    shadowOf(player()).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+    app.getLocalActivityManager().dispatchDestroy(true);
+    seconds(2);
+    assertEquals(State.END, shadowOf(player()).getState());
   }
 }
