@@ -8,10 +8,6 @@ import android.widget.Toast;
 
 import au.com.Valtetec.R;
 
-/**
- * Empty class with no members; inside this package the simple name MotionEvent means this type
- * unless android.view.MotionEvent is imported by name.
- */
 public class DroidRadioActivity extends TabActivity
 implements TabHost.OnTabChangeListener {
     TabHost tabhost;
