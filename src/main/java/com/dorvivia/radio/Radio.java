@@ -55,10 +55,10 @@ public class Radio extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_radio);
 
-    seekbar = (SeekBar) findViewById(R.id.seekbar);
-    btnPlay = (ImageButton) findViewById(R.id.btnPlay);
+    seekbar = findViewById(R.id.seekbar);
+    btnPlay = findViewById(R.id.btnPlay);
 
-    lytLoading = (LinearLayout) findViewById(R.id.lytLoading);
+    lytLoading = findViewById(R.id.lytLoading);
     seekbar.setEnabled(false);
     mp = new MediaPlayer();
 
@@ -173,9 +173,9 @@ public class Radio extends Activity {
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    if (keyCode == (KeyEvent.KEYCODE_BACK)) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       switch (event.getAction()) {
-        case (KeyEvent.ACTION_DOWN):
+        case KeyEvent.ACTION_DOWN:
           // Two back presses within PERIOD (2000 ms) exit; the first press only stores its time.
           if (event.getDownTime() - lastPressedTime < PERIOD) {
             // Stop before finish, since the static player would otherwise keep playing.
