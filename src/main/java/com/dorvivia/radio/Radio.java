@@ -111,10 +111,6 @@ public class Radio extends Activity {
     prepared = false;
   }
 
-//------------------------------------------------------------------------------
-// Logic and behaviour
-//------------------------------------------------------------------------------
-
   private void initializeMediaPlayer() {
     // prepare blocks until the stream is ready, which is why this runs from doInBackground. Errors
     // are only printed; a paused player is still prepared, so its failing repeat calls are harmless.
